@@ -105,11 +105,24 @@ public class LoadTest {
     }
 
     @Test
+    public void dispatchEventRunsTheBoundHandler() throws Throwable {
+        controller.setup();
+        screen.AdMob_Banner1.Visible(false);
+        assertEquals(Boolean.TRUE, call("dispatchEvent", screen, "load", "Initialize", new Object[0]));
+        assertEquals(View.VISIBLE, screen.AdMob_Banner1.getVisibility());
+        assertEquals(Boolean.FALSE, call("dispatchEvent", screen, "load", "ErrorOccurred", new Object[0]));
+        WrongType e = assertThrows(WrongType.class, () -> call("dispatchEvent", screen, "load", "Initialize", "no array"));
+        assertEquals("argument 4 of dispatchEvent has the wrong type: no array", e.getMessage());
+    }
+
+    @Test
     public void errorsAreShownToTheUser() throws Throwable {
         controller.setup();
         call("send-error", "No connection");
         assertEquals("No connection", ShadowToast.getTextOfLatestToast());
         screen.dispatchEvent(screen, "load", "Initialize", new Object[] {"unexpected"});
         assertEquals("load$Initialize does not take 1 arguments", ShadowToast.getTextOfLatestToast());
+        call("process-exception", new IllegalStateException("Ad failed"));
+        assertEquals("Ad failed", ShadowToast.getTextOfLatestToast());
     }
 }
