@@ -32,9 +32,9 @@ public class load extends Form {
     /** The screen whose properties the static property thunks set. */
     static load $instance;
 
-    final load$frame frame = new load$frame();
+    private final load$frame frame = new load$frame();
     final Map<String, ModuleMethod> procedures = new LinkedHashMap<>();
-    final Map<Symbol, Object> formEnvironment = new HashMap<>();
+    private final Map<Symbol, Object> formEnvironment = new HashMap<>();
     final Map<Symbol, Object> globalVarEnvironment = new HashMap<>();
     private final List<Object[]> eventsToRegister = new ArrayList<>();
     private final List<Object[]> componentsToCreate = new ArrayList<>();
