@@ -62,24 +62,21 @@ public class load extends Form {
     public void $define() {
         try {
             call("add-to-form-environment", Symbol.valueOf("load"), this);
+            // Each banner's init thunk hides it; the other property thunks run once both exist.
             for (Map.Entry<String, ModuleMethod> procedure : procedures.entrySet()) {
-                if (!procedure.getKey().startsWith("lambda")) {
-                    call("add-to-form-environment", Symbol.valueOf(procedure.getKey()), procedure.getValue());
+                String name = procedure.getKey();
+                if (!name.startsWith("lambda")) {
+                    call("add-to-form-environment", Symbol.valueOf(name), procedure.getValue());
+                } else if (!name.equals("lambda5") && !name.equals("lambda11")) {
+                    call("add-to-form-do-after-creation", procedure.getValue());
                 }
             }
             call("add-to-events", Symbol.valueOf("load"), Symbol.valueOf("Initialize"));
             call("add-to-events", Symbol.valueOf("load"), Symbol.valueOf("BackPressed"));
             call("add-to-events", Symbol.valueOf("AdMob_Banner1"), Symbol.valueOf("AdLoaded"));
             call("add-to-events", Symbol.valueOf("AdMob_Banner2"), Symbol.valueOf("AdLoaded"));
-            // Each banner's init thunk hides it; the other property thunks run once both exist.
             call("add-to-components", this, AdMob.class, Symbol.valueOf("AdMob_Banner1"), procedures.get("lambda5"));
             call("add-to-components", this, AdMob.class, Symbol.valueOf("AdMob_Banner2"), procedures.get("lambda11"));
-            for (Map.Entry<String, ModuleMethod> procedure : procedures.entrySet()) {
-                String name = procedure.getKey();
-                if (name.startsWith("lambda") && !name.equals("lambda5") && !name.equals("lambda11")) {
-                    call("add-to-form-do-after-creation", procedure.getValue());
-                }
-            }
 
             for (Object[] var : globalVarsToCreate) {
                 addToGlobalVarEnvironment((Symbol) var[0], ((ModuleMethod) var[1]).applyN());
