@@ -24,7 +24,6 @@ public class load$frame extends ModuleBody {
 
     @Override // gnu.expr.ModuleBody
     public Object apply4(ModuleMethod proc, Object arg1, Object arg2, Object arg3, Object arg4) throws Throwable {
-        Object obj;
         switch (proc.selector) {
             case 8:
                 // addToComponents returns nothing, so the procedure yields Values.empty, meaning
@@ -32,25 +31,20 @@ public class load$frame extends ModuleBody {
                 this.$main.addToComponents(arg1, arg2, arg3, arg4);
                 return Values.empty;
             case 13:
-                load load = this.$main;
                 try {
                     Component component = (Component) arg1;
                     try {
-                        String str = (String) arg2;
+                        String componentName = (String) arg2;
                         // Each cast sits in its own try so the WrongType names the exact argument
                         // position (1 to 4) that failed, not just the procedure.
                         try {
-                            String str2 = (String) arg3;
+                            String eventName = (String) arg3;
                             try {
-                                Object[] objArr = (Object[]) arg4;
+                                Object[] args = (Object[]) arg4;
                                 // A Java boolean is boxed to the shared Boolean constants because
                                 // procedure results must be objects.
-                                if (load.dispatchEvent(component, str, str2, objArr)) {
-                                    obj = Boolean.TRUE;
-                                } else {
-                                    obj = Boolean.FALSE;
-                                }
-                                return obj;
+                                return this.$main.dispatchEvent(component, componentName, eventName, args)
+                                        ? Boolean.TRUE : Boolean.FALSE;
                             } catch (ClassCastException e) {
                                 throw new WrongType(e, "dispatchEvent", 4, arg4);
                             }
@@ -112,31 +106,25 @@ public class load$frame extends ModuleBody {
     public Object apply2(ModuleMethod proc, Object arg1, Object arg2) throws Throwable {
         switch (proc.selector) {
             case 2:
-                load load = this.$main;
                 try {
                     // A non-Symbol reaching here becomes a WrongType that carries the Scheme-side
                     // procedure name and argument index, instead of a bare ClassCastException.
-                    Symbol symbol = (Symbol) arg1;
-                    load.addToFormEnvironment(symbol, arg2);
+                    this.$main.addToFormEnvironment((Symbol) arg1, arg2);
                     return Values.empty;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-form-environment", 1, arg1);
                 }
             case 3:
-                load load2 = this.$main;
                 try {
-                    Symbol symbol2 = (Symbol) arg1;
                     // Selector 3 also appears in apply1 with only the symbol. This two-argument
                     // form passes the second argument straight through to lookupInFormEnvironment.
-                    return load2.lookupInFormEnvironment(symbol2, arg2);
+                    return this.$main.lookupInFormEnvironment((Symbol) arg1, arg2);
                 } catch (ClassCastException e2) {
                     throw new WrongType(e2, "lookup-in-form-environment", 1, arg1);
                 }
             case 6:
-                load load3 = this.$main;
                 try {
-                    Symbol symbol3 = (Symbol) arg1;
-                    load3.addToGlobalVarEnvironment(symbol3, arg2);
+                    this.$main.addToGlobalVarEnvironment((Symbol) arg1, arg2);
                     return Values.empty;
                 } catch (ClassCastException e3) {
                     throw new WrongType(e3, "add-to-global-var-environment", 1, arg1);
@@ -214,7 +202,6 @@ public class load$frame extends ModuleBody {
 
     @Override // gnu.expr.ModuleBody
     public Object apply1(ModuleMethod proc, Object arg1) throws Throwable {
-        Object obj;
         switch (proc.selector) {
             case 1:
                 // androidLogForm takes any object, which is why match1 stores it without a type
@@ -222,25 +209,16 @@ public class load$frame extends ModuleBody {
                 this.$main.androidLogForm(arg1);
                 return Values.empty;
             case 3:
-                load load = this.$main;
                 try {
-                    Symbol symbol = (Symbol) arg1;
-                    return load.lookupInFormEnvironment(symbol);
+                    return this.$main.lookupInFormEnvironment((Symbol) arg1);
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
                 }
             case 5:
-                load load2 = this.$main;
                 try {
-                    Symbol symbol2 = (Symbol) arg1;
                     // Same boxing as dispatchEvent. The caller gets Boolean.TRUE or Boolean.FALSE,
                     // never null.
-                    if (load2.isBoundInFormEnvironment(symbol2)) {
-                        obj = Boolean.TRUE;
-                    } else {
-                        obj = Boolean.FALSE;
-                    }
-                    return obj;
+                    return this.$main.isBoundInFormEnvironment((Symbol) arg1) ? Boolean.TRUE : Boolean.FALSE;
                 } catch (ClassCastException e2) {
                     throw new WrongType(e2, "is-bound-in-form-environment", 1, arg1);
                 }
