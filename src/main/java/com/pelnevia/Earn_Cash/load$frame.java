@@ -22,7 +22,7 @@ public class load$frame extends ModuleBody {
      */
     load $main;
 
-    @Override // gnu.expr.ModuleBody
+    @Override
     public Object apply4(ModuleMethod proc, Object arg1, Object arg2, Object arg3, Object arg4) throws Throwable {
         switch (proc.selector) {
             case 8:
@@ -63,7 +63,7 @@ public class load$frame extends ModuleBody {
         }
     }
 
-    @Override // gnu.expr.ModuleBody
+    @Override
     public int match4(ModuleMethod proc, Object arg1, Object arg2, Object arg3, Object arg4, CallContext ctx) {
         switch (proc.selector) {
             case 8:
@@ -102,7 +102,7 @@ public class load$frame extends ModuleBody {
         }
     }
 
-    @Override // gnu.expr.ModuleBody
+    @Override
     public Object apply2(ModuleMethod proc, Object arg1, Object arg2) throws Throwable {
         switch (proc.selector) {
             case 2:
@@ -142,7 +142,7 @@ public class load$frame extends ModuleBody {
         }
     }
 
-    @Override // gnu.expr.ModuleBody
+    @Override
     public int match2(ModuleMethod proc, Object arg1, Object arg2, CallContext ctx) {
         switch (proc.selector) {
             case 2:
@@ -200,7 +200,7 @@ public class load$frame extends ModuleBody {
         }
     }
 
-    @Override // gnu.expr.ModuleBody
+    @Override
     public Object apply1(ModuleMethod proc, Object arg1) throws Throwable {
         switch (proc.selector) {
             case 1:
@@ -239,7 +239,7 @@ public class load$frame extends ModuleBody {
     }
 
     // Returns 0 when the arguments fit, otherwise a Kawa argument-mismatch code.
-    @Override // gnu.expr.ModuleBody
+    @Override
     public int match1(ModuleMethod proc, Object arg1, CallContext ctx) {
         switch (proc.selector) {
             case 1:
@@ -286,7 +286,7 @@ public class load$frame extends ModuleBody {
         }
     }
 
-    @Override // gnu.expr.ModuleBody
+    @Override
     public Object apply0(ModuleMethod proc) throws Throwable {
         // Selectors 16, 18, 19, 24 and 43 call instance methods on $main. All the others call
         // static lambdas of load.
@@ -359,7 +359,7 @@ public class load$frame extends ModuleBody {
         }
     }
 
-    @Override // gnu.expr.ModuleBody
+    @Override
     public int match0(ModuleMethod proc, CallContext ctx) {
         // Zero-argument procedures have nothing to check, so every listed selector matches as soon
         // as it is recognised.
